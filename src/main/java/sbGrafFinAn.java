@@ -115,13 +115,13 @@ public class sbGrafFinAn extends Applet{
         if (param!=null)
           tab[j-2][i-2]=Integer.parseInt(param);
       }
-    setBackground(Color.white);
     dim=size();
     delka=(int)(dim.height*0.8)/2;
     procento=delka/200f;
     // Degrees between axes. For example, c=5 gives four axes 90 apart.
     uhel=360f/(c-1);
     fm=getFontMetrics(getFont());    
+    setBackground(Color.white);
   }
   private int s_y(int cont,float proc, float angle,int i){
     if (cont<0) cont=0;

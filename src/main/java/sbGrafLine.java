@@ -154,10 +154,10 @@ public class sbGrafLine extends Applet{
     if (Math.abs(max_y)>=100000) max_y=round_up(max_y,1000f);
     
     dim=size();
-    setBackground(Color.white);
     // Pixels per unit. A height of 400 with a range of 0..45 gives 8.
     jednotka_y=(float)(dim.height*0.9)/(max_y-min_y);
     fm=getFontMetrics(getFont());    
+    setBackground(Color.white);
   }
   private void osa_y(Graphics g){
     g.setColor(Color.black);
