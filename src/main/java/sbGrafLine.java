@@ -23,10 +23,10 @@ public class sbGrafLine extends Applet{
   private Color []barva;
   private float min_y, max_y;
   
-  private long round_up(float x, float presnost){
+  private float round_up(float x, float presnost){
     // Adding 0.5 before rounding lifts an exact multiple a full step. With step 5, 37 gives 40 and
     // 40 gives 45.
-    return (long)(Math.round(x/presnost+0.5)*presnost);
+    return (float)(Math.round(x/presnost+0.5)*presnost);
   }
   private void paint_legenda(Graphics g, Color col, int r){
     int y=(int)(fm.getHeight()*1.2*r-dim.height*0.8+40);
@@ -80,10 +80,10 @@ public class sbGrafLine extends Applet{
       g.drawString(popisky[i], (int)(i*jednotka_x+2), (int)(fm.getHeight()*1.1));
     }
   }
-  private long round_down(float x, float presnost){
+  private float round_down(float x, float presnost){
     // Subtracting 0.5 keeps exact multiples. With step 5, 37 gives 35, 35 stays 35, and -37 gives
     // -40.
-    return (long)(Math.round(x/presnost-0.5)*presnost);
+    return (float)(Math.round(x/presnost-0.5)*presnost);
   }
   
   public void init(){

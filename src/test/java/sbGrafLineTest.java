@@ -34,4 +34,17 @@ public class sbGrafLineTest {
     assertTrue(Kresleni.barevny(img,525,legendaY(h,0)));
     assertTrue(Kresleni.barevny(img,525,legendaY(h,1)));
   }
+
+  @Test
+  public void hodnotyPodJednaZustavajiMeziMezemi() throws Exception {
+    BufferedImage img=Kresleni.nakresli(new sbGrafLine(),600,400,"num_c","3","num_r","4",
+        "cell12","Rate A","cell13","Rate B",
+        "cell21","Q1","cell22","0,25","cell23","0.4",
+        "cell31","Q2","cell32","0.55","cell33","0.3",
+        "cell41","Q3","cell42","0.8","cell43","0.35");
+    // Bounds 0.2 and 0.9: about 514 px a unit above 0.2, 180 px between x labels.
+    assertTrue(Kresleni.barevny(img,270,380-180)); // 0.55 at Q2
+    assertTrue(Kresleni.barevny(img,270,380-51));  // 0.3 at Q2
+    assertTrue(Kresleni.barevny(img,450,380-308)); // 0.8 at Q3
+  }
 }
