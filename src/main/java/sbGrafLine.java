@@ -29,7 +29,9 @@ public class sbGrafLine extends Applet{
     return (float)(Math.round(x/presnost+0.5)*presnost);
   }
   private void paint_legenda(Graphics g, Color col, int r){
-    int y=(int)(fm.getHeight()*1.2*r-dim.height*0.8+40);
+    // For a negative minimum osa_x has moved the origin up by min_y*jednotka_y, so the legend is
+    // moved back down by the same amount.
+    int y=(int)(fm.getHeight()*1.2*r-dim.height*0.8+40)-(int)(Math.min(min_y,0)*jednotka_y);
     int x=(int)(dim.width*0.7);
     g.setColor(col);
     g.drawLine(x,y-fm.getHeight()/2, x+30,y-fm.getHeight()/2);

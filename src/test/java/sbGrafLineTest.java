@@ -47,4 +47,21 @@ public class sbGrafLineTest {
     assertTrue(Kresleni.barevny(img,270,380-51));  // 0.3 at Q2
     assertTrue(Kresleni.barevny(img,450,380-308)); // 0.8 at Q3
   }
+
+  @Test
+  public void zapornaMinimumNechavaLegenduNaMiste() throws Exception {
+    sbGrafLine a=new sbGrafLine();
+    BufferedImage img=Kresleni.nakresli(a,600,400,"num_c","3","num_r","5",
+        "cell12","Profit","cell13","Cash flow",
+        "cell21","2001","cell22","-37","cell23","12",
+        "cell31","2002","cell32","-10","cell33","-25",
+        "cell41","2003","cell42","15","cell43","5",
+        "cell51","2004","cell52","42");
+    // Bounds -40 and 45: 360/85 px a unit, so the zero line is 169 px up, at y=211.
+    assertTrue(Kresleni.barevny(img,210,211+105)); // -25 at 2002
+    assertTrue(Kresleni.barevny(img,330,211-63));  // 15 at 2003
+    int h=vyskaPisma(a);
+    assertTrue(Kresleni.barevny(img,525,legendaY(h,0)));
+    assertTrue(Kresleni.barevny(img,525,legendaY(h,1)));
+  }
 }
