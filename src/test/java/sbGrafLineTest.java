@@ -49,7 +49,7 @@ public class sbGrafLineTest {
   }
 
   @Test
-  public void zapornaMinimumNechavaLegenduNaMiste() throws Exception {
+  public void zaporneMinimumNechavaLegenduNaMiste() throws Exception {
     sbGrafLine a=new sbGrafLine();
     BufferedImage img=Kresleni.nakresli(a,600,400,"num_c","3","num_r","5",
         "cell12","Profit","cell13","Cash flow",
