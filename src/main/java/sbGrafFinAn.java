@@ -60,7 +60,7 @@ public class sbGrafFinAn extends Applet{
     g.setColor(Color.black);
     g.drawString(" 50%",delka/4-10,15);
     g.drawString("100%",delka/2-10,15);
-    g.drawString("150%",(int)((float)delka*0.75f-10),15);
+    g.drawString("150%",(int)(delka*0.75f-10),15);
     g.drawString("200%",delka-10,15);
   }
   private void paint_hodnoty(Graphics g){

@@ -26,7 +26,7 @@ public class sbGrafLine extends Applet{
   private float round_up(float x, float presnost){
     // Adding 0.5 before rounding lifts an exact multiple a full step. With step 5, 37 gives 40 and
     // 40 gives 45.
-    return (float)(Math.round(x/presnost+0.5)*presnost);
+    return Math.round(x/presnost+0.5)*presnost;
   }
   private void paint_legenda(Graphics g, Color col, int r){
     // For a negative minimum osa_x has moved the origin up by min_y*jednotka_y, so the legend is
@@ -85,7 +85,7 @@ public class sbGrafLine extends Applet{
   private float round_down(float x, float presnost){
     // Subtracting 0.5 keeps exact multiples. With step 5, 37 gives 35, 35 stays 35, and -37 gives
     // -40.
-    return (float)(Math.round(x/presnost-0.5)*presnost);
+    return Math.round(x/presnost-0.5)*presnost;
   }
   
   public void init(){
