@@ -114,14 +114,12 @@ public class sbGrafLine extends Applet{
         popisky[i-2]=param;
     }
     
-    final String ODD= new String(",.");
     for (int j=2; j<=r; j++)
       for (int i=2; i<=c; i++){
         param = getParameter(PARAM_CELL+j+i);
         if (param!=null){
-          String s_float = new String(param);
           // Comma decimals are accepted as well as dots.
-          Float hodnota=new Float(s_float.replace(',','.'));
+          Float hodnota=new Float(param.replace(',','.'));
           tab[j-2][i-2]=hodnota.floatValue();
           // The first data cell seeds min and max. If it is absent, both start at 0.
           if ((i==2)&(j==2)) {min_y=hodnota.floatValue(); max_y=hodnota.floatValue();}
