@@ -66,18 +66,18 @@ public class sbGrafFinAn extends Applet{
   private void paint_hodnoty(Graphics g){
     int []x=new int[c];
     int []y=new int[c];
-    for (int H=0; H<=r-2; H++){
-      for (int I=0; I<=c-2; I++)
+    for (int j=0; j<=r-2; j++){
+      for (int i=0; i<=c-2; i++)
       {
-        x[I]=s_x(tab[H][I],procento,uhel, I);
-        y[I]=s_y(tab[H][I],procento,uhel, I);
+        x[i]=s_x(tab[j][i],procento,uhel, i);
+        y[i]=s_y(tab[j][i],procento,uhel, i);
       } 
       // Only c-1 vertices are computed. The last slot repeats the first so the outline closes.
       x[c-1]=x[0];
       y[c-1]=y[0];
-      g.setColor(barva[H]);
+      g.setColor(barva[j]);
       g.drawPolygon(x,y,x.length);
-      paint_legenda(g,barva[H],H);
+      paint_legenda(g,barva[j],j);
      }
   }
   
